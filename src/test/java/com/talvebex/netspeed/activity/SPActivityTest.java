@@ -18,6 +18,8 @@ import com.talvebex.netspeed.MainActivity;
 import com.talvebex.netspeed.R;
 import com.talvebex.netspeed.utils.ActivityCollectorUtils;
 import com.talvebex.netspeed.utils.ShareRrefenceHelp;
+import com.talvebex.sdk.SplashActivity;
+import com.talvebex.utils.CsjId;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,5 +93,17 @@ public class SPActivityTest {
         SPActivity activity = launch();
         assertNull(ShadowDialog.getLatestDialog());
         assertSplashLeadsToMain(activity);
+    }
+
+    @Test
+    public void withoutASplashAdMainOpensAtOnce() {
+        SPActivity activity = launch();
+        CsjId.newCsjId().setMain(MainActivity.class);
+        CsjId.newCsjId().setSplId(null);
+        new SplashActivity().Splash(activity, (FrameLayout) activity.findViewById(R.id.sp), activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }
