@@ -47,6 +47,10 @@ public class SPActivityTest {
         assertEquals(1, ((FrameLayout) activity.findViewById(R.id.sp)).getChildCount());
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertMainOpened(activity);
+    }
+
+    private void assertMainOpened(SPActivity activity) {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -102,8 +106,6 @@ public class SPActivityTest {
         CsjId.newCsjId().setSplId(null);
         new SplashActivity().Splash(activity, (FrameLayout) activity.findViewById(R.id.sp), activity);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        assertMainOpened(activity);
     }
 }
