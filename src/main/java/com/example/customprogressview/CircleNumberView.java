@@ -84,7 +84,7 @@ public class CircleNumberView extends View {
                 secondColor = a.getColor(attr, getResources().getColor(R.color.defaultcolor));
             } else if (attr == R.styleable.circleProgressBar_circleWidth) {
                 circleWidth = a.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics()));
-            } else if (attr == R.styleable.circleProgressBar_circleWidth) {
+            } else if (attr == R.styleable.circleProgressBar_textColor) {
                 textColor = a.getColor(attr, Color.BLACK);
             }
         }

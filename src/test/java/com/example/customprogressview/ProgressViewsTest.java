@@ -39,6 +39,7 @@ public class ProgressViewsTest {
                         .addAttribute(R.attr.firstColor, "#FF0000")
                         .addAttribute(R.attr.secondColor, "#00FF00")
                         .addAttribute(R.attr.circleWidth, "20px")
+                        .addAttribute(R.attr.textColor, "#0000FF")
                         .build());
         view.setProgress(25);
         // 300 x 400 is measured square: 300, so the ring's radius is 150 - 20 / 2 - 40 + 1 = 101.
@@ -52,6 +53,7 @@ public class ProgressViewsTest {
         assertEquals(20f, arc.paint.getStrokeWidth(), 0f);
         assertEquals(49f, arc.oval.top, 0f);
         assertEquals("25.0%", canvas.getDrawnTextEvent(0).text);
+        assertEquals(Color.BLUE, canvas.getDrawnTextEvent(0).paint.getColor());
     }
 
     @Test

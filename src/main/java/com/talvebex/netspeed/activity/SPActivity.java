@@ -156,24 +156,17 @@ public class SPActivity extends AppCompatActivity {
                 // 设置SP数据，标识已读取协议
                 ShareRrefenceHelp.putInt(getApplicationContext(), "isReadAgreement", 1);
 
-                // onClick already runs on the UI thread, so this Runnable runs right away there
-                // and the 3000 ms sleep blocks the UI for 3 seconds before the splash message is
-                // sent.
-                runOnUiThread(new Runnable() {
+                // The splash message is sent 3000 ms later without holding up the UI thread.
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        try {
-                            Thread.sleep(3000);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
                         // 展示开屏
 
                         Message message = handler.obtainMessage();
                         message.what = 200;
                         handler.sendMessage(message);
                     }
-                });
+                }, 3000);
 
 
             }

@@ -77,6 +77,10 @@ public class SPActivityTest {
         dialog.findViewById(R.id.btn_agree).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(1, ShareRrefenceHelp.getInt(activity, "isReadAgreement", 0));
+        // The splash waits 3 s on the looper's clock; the UI thread runs on meanwhile.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((FrameLayout) activity.findViewById(R.id.sp)).getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertSplashLeadsToMain(activity);
     }
 
