@@ -88,7 +88,7 @@ public class CircleNumberView extends View {
                 textColor = a.getColor(attr, Color.BLACK);
             }
         }
-        Log.i("CircleNumberView", "circleWidth:" + circleWidth + ",sencondColor:" + secondColor + ",n:" + n);
+        Log.i("CircleNumberView", "circleWidth:" + circleWidth + ",secondColor:" + secondColor + ",n:" + n);
 
         a.recycle();
 
@@ -145,31 +145,30 @@ public class CircleNumberView extends View {
         circlePaint.setShader(null);
         // While the shader is set it paints the stroke, so secondColor set below has no visible
         // effect on the arc.
-        LinearGradient mGradient = new LinearGradient(circleWidth, circleWidth, getMeasuredWidth() - (circleWidth), getMeasuredHeight() - (circleWidth), colorArray, null, Shader.TileMode.MIRROR);
-        circlePaint.setShader(mGradient);
+        circlePaint.setShader(new LinearGradient(circleWidth, circleWidth, getMeasuredWidth() - circleWidth, getMeasuredHeight() - circleWidth, colorArray, null, Shader.TileMode.MIRROR));
         circlePaint.setStyle(Paint.Style.STROKE);// 空心
         circlePaint.setShadowLayer(10, 10, 10, Color.RED);//设置阴影
         circlePaint.setColor(secondColor);//进度条颜色
         circlePaint.setStrokeCap(Paint.Cap.ROUND);
         // Example: currentValue 25 of maxValue 100 sweeps 90 degrees.
-        alphaAngle = ((float) currentValue * 360.0f / (float) maxValue) * 1.0f;
+        alphaAngle = currentValue * 360.0f / maxValue;
 
         //绘制进度，起始角度-90度
         canvas.drawArc(oval, -90, alphaAngle, false, circlePaint);
     }
 
     private void drawText(Canvas canvas, int center, int radius) {
-        String currentText = String.format("%.1f",100*(float)currentValue/(float) maxValue*1.0f)+ "%";
+        String currentText = String.format("%.1f", 100 * (float) currentValue / maxValue)+ "%";
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setColor(textColor);
         textPaint.setTextSize(40);
         textPaint.setStrokeWidth(0);
         Rect bounds = new Rect();
         textPaint.getTextBounds(currentText, 0, currentText.length(), bounds);//文本的显示区域
-        Paint.FontMetricsInt fontMetricsFloat = textPaint.getFontMetricsInt();//文本相关测量
+        Paint.FontMetricsInt fontMetrics = textPaint.getFontMetricsInt();//文本相关测量
         // Centers the text vertically: shifts the baseline down by half the font height, measured
         // from top to bottom metrics.
-        int baseline = center + (fontMetricsFloat.bottom - fontMetricsFloat.top) / 2 - fontMetricsFloat.bottom;
+        int baseline = center + (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom;
         //进度数字
         canvas.drawText(currentText, center, baseline, textPaint);
 
