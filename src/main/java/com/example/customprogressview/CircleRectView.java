@@ -32,9 +32,9 @@ public class CircleRectView extends View {
 
         // Radius follows the shorter side so the ring fits inside the view.
         float r = (getWidth() < getHeight() ? getWidth() : getHeight()) / 2.0f;
-        float senseRadia = r - 40;
-        float SX = getWidth()/2.0f;
-        float SY = getHeight()/2.0f;
+        float barRadius = r - 40;
+        float centerX = getWidth()/2.0f;
+        float centerY = getHeight()/2.0f;
         mPaint.setStyle(Paint.Style.FILL);
 
         //画50个矩形，每画一个旋转10度
@@ -42,10 +42,10 @@ public class CircleRectView extends View {
         for (int i = 0; i < 50; i++) {
             // Each bar is 6 px wide and strokeWidth tall, hanging inward from 40 px inside the
             // edge.
-            canvas.drawRect(SX-3, SY-senseRadia, SX+3, (SY-senseRadia)+strokeWidth, mPaint);
+            canvas.drawRect(centerX-3, centerY-barRadius, centerX+3, (centerY-barRadius)+strokeWidth, mPaint);
             // Rotation builds up on the canvas: 50 steps of 10 degrees come to 500, so the last 14
             // bars overlap the first ones.
-            canvas.rotate(10, SX, SY);
+            canvas.rotate(10, centerX, centerY);
         }
     }
 
