@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.talvebex.netspeed.MainActivity;
 import com.talvebex.netspeed.R;
 import com.talvebex.netspeed.utils.ActivityCollectorUtils;
-import com.talvebex.netspeed.utils.ShareRrefenceHelp;
+import com.talvebex.netspeed.utils.SharePreferenceHelp;
 import com.talvebex.netspeed.utils.getWindows;
 import com.talvebex.sdk.SplashActivity;
 import com.talvebex.utils.CsjId;
@@ -93,14 +93,14 @@ public class SPActivity extends AppCompatActivity {
                 TTAdManagerHolder.init(SPActivity.this);
                 // R.id.sp must exist in activity_sp, which setContentView loaded before any
                 // message can arrive.
-                FrameLayout SpLayout = findViewById(R.id.sp);
+                FrameLayout spLayout = findViewById(R.id.sp);
                 SplashActivity splash = new SplashActivity();
-                splash.Splash(SPActivity.this,SpLayout,SPActivity.this);
+                splash.Splash(SPActivity.this,spLayout,SPActivity.this);
              }
         };
         // A stored 0, or no stored value, counts as not yet agreed; only the agree button writes
         // 1.
-        int isReadAgreement = ShareRrefenceHelp.getInt(getApplicationContext(), "isReadAgreement", 0);
+        int isReadAgreement = SharePreferenceHelp.getInt(getApplicationContext(), "isReadAgreement", 0);
         Log.e("isReadAgreement", "init:======>是否已读协议协议" + isReadAgreement);
         if (isReadAgreement == 0) {
             // 未读取协议时，弹出协议内容对话框
@@ -154,7 +154,7 @@ public class SPActivity extends AppCompatActivity {
                 agreementDialog.dismiss();
 
                 // 设置SP数据，标识已读取协议
-                ShareRrefenceHelp.putInt(getApplicationContext(), "isReadAgreement", 1);
+                SharePreferenceHelp.putInt(getApplicationContext(), "isReadAgreement", 1);
 
                 // The splash message is sent 3000 ms later without holding up the UI thread.
                 handler.postDelayed(new Runnable() {

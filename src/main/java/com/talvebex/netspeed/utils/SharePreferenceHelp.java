@@ -6,7 +6,7 @@ import android.content.Context;
  * Reads and writes the app's settings in its SharedPreferences, so that they last from one launch
  * to the next.
  */
-public class ShareRrefenceHelp {
+public class SharePreferenceHelp {
     private static final String NAME = "netspeed";
 
     public static int getInt(Context context, String key, int defValue) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.talvebex.netspeed.MainActivity;
 import com.talvebex.netspeed.R;
 import com.talvebex.netspeed.utils.ActivityCollectorUtils;
-import com.talvebex.netspeed.utils.ShareRrefenceHelp;
+import com.talvebex.netspeed.utils.SharePreferenceHelp;
 import com.talvebex.sdk.SplashActivity;
 import com.talvebex.utils.CsjId;
 
@@ -76,7 +76,7 @@ public class SPActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_agree).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(1, ShareRrefenceHelp.getInt(activity, "isReadAgreement", 0));
+        assertEquals(1, SharePreferenceHelp.getInt(activity, "isReadAgreement", 0));
         // The splash waits 3 s on the looper's clock; the UI thread runs on meanwhile.
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((FrameLayout) activity.findViewById(R.id.sp)).getChildCount());
